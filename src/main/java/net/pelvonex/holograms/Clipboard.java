@@ -1,10 +1,12 @@
 package net.pelvonex.holograms;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import net.pelvonex.holograms.exceptions.HolographicException;
 import net.pelvonex.holograms.obj.Hologram;
+import net.pelvonex.holograms.obj.HologramLine;
 import net.pelvonex.holograms.obj.StringHologram;
 
 import org.bukkit.entity.Player;
@@ -66,8 +68,12 @@ public class Clipboard {
      */
     public static Hologram paste(Player player, String id) throws HolographicException {
         if (!contains(player.getName())) throw new HolographicException("Your clipboard is empty!");
-        // Builds a new StringHologram at the player's position from the copied hologram's data.
+        // Builds a new StringHologram at the player's position from the copied hologram's raw lines.
         // createHologram throws if the id is already in use.
-        return HologramManager.createHologram(new StringHologram(id, player.getLocation(), (List<String>) get(player.getName()).getData()));
+        List<String> lines = new ArrayList<String>();
+        for (HologramLine line : get(player.getName()).getLines()) {
+            lines.add(line.getRawString());
+        }
+        return HologramManager.createHologram(new StringHologram(id, player.getLocation(), lines));
     }
 }

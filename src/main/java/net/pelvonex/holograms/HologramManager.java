@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Scanner;
 
+import net.pelvonex.holograms.event.HologramLoadEvent;
 import net.pelvonex.holograms.exceptions.HolographicException;
 import net.pelvonex.holograms.obj.AnimatedHologram;
 import net.pelvonex.holograms.obj.HoloPlayer;
@@ -16,6 +17,7 @@ import net.pelvonex.holograms.obj.HologramType;
 import net.pelvonex.holograms.obj.StringHologram;
 import net.pelvonex.holograms.util.Util;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -229,6 +231,11 @@ public class HologramManager {
                 File f = new File(Holograms.get().getDataFolder() + "/animations/", fileName);
                 hologram = new AnimatedHologram(id, location, f);
             } else {
+                continue;
+            }
+            HologramLoadEvent event = new HologramLoadEvent(hologram);
+            Bukkit.getPluginManager().callEvent(event);
+            if (event.isCancelled()) {
                 continue;
             }
             holograms.add(hologram);

@@ -23,7 +23,7 @@ public class Help extends SubCommand {
         sender.sendMessage("\u00A73---------------=[ \u00A7bCommands \u00A73]=---------------");
         for (SubCommand c : commandManager.commands) {
             // Shows only the primary name, never aliases.
-            sender.sendMessage("\u00A77/id \u00A7b" + c.name() + " \u00A7f" + c.help() + "\u00A78 - \u00A77" + c.desc());
+            sender.sendMessage("\u00A77/id \u00A7b" + c.name() + (c.help() == null ? "" : " \u00A7f" + c.help()) + "\u00A78 - \u00A77" + c.desc());
         }
         sender.sendMessage("\u00A73-------------------------------------------");
         return true;

@@ -28,7 +28,7 @@ public class Paste extends SubCommand {
 		Hologram copy = Clipboard.get(p.getName());
 		Hologram paste = Clipboard.paste(p, args[0]);
 		MessageManager.msg(p, "Hologram " + ChatColor.AQUA + copy.getId() + ChatColor.GRAY +
-				" was pasted as " + ChatColor.AQUA + paste.getId() + ChatColor.GRAY + "at your current location!");
+				" was pasted as " + ChatColor.AQUA + paste.getId() + ChatColor.GRAY + " at your current location!");
 		return true;
 	}
 

@@ -18,7 +18,8 @@ public class AnimatedHologram extends StringHologram {
     private File file;
 
     /**
-     * Builds one animated line per frame from the file, where empty lines divide the frames.
+     * Builds one animated line per line of a frame from the file, where empty lines divide the
+     * frames.
      */
     public AnimatedHologram(String id, Location location, File file) {
         super(id, location);
@@ -43,7 +44,7 @@ public class AnimatedHologram extends StringHologram {
         int numOfFrames = spaces + 1;
         // Lines per frame assume every frame holds the same number of lines.
         int linesPerFrames = lines.size() / numOfFrames;
-        for (int frame = 0; frame < numOfFrames; frame++) {
+        for (int frame = 0; frame < linesPerFrames; frame++) {
             LinkedList<String> frames = new LinkedList<String>();
             // With frames a1 a2 a3 and b1 b2 b3, six lines and two frames give a step of three, so
             // line 0 takes a1 and b1, and line 1 takes a2 and b2.

@@ -126,8 +126,7 @@ public class HoloPlayer {
             for (int i = 0; i < playerLines.size(); i++) {
                 PlayerHologramLine playerLine = playerLines.get(i);
                 HologramLine line = linesToUpdate.get(i);
-                // The text is compared ignoring case, so a change only in case is not sent again.
-                boolean stringsMatch = line.getCustomName(player).equalsIgnoreCase(playerLine.getString());
+                boolean stringsMatch = line.getCustomName(player).equals(playerLine.getString());
                 boolean locationMatches = line.getLocation().equals(playerLine.getLocation());
                 if (stringsMatch && !force && locationMatches) {
                     updateQueue.remove(updateQueue.indexOf(line));
@@ -139,6 +138,9 @@ public class HoloPlayer {
             // hologram has grown.
             for (HologramLine hologramLine : updateQueue) {
                 PlayerHologramLine playerLine = HologramReflection.spawn(player, hologramLine);
+                if (playerLine == null) {
+                    continue;
+                }
                 if (playerLine.getIndex() >= playerLines.size()) {
                     playerLines.add(playerLine);
                 } else {
@@ -183,11 +185,11 @@ public class HoloPlayer {
     /**
      * Returns null when the economy plugin is not in use.
      */
-    public String getMoney() { return (Holograms.usePlugin(player.getName())) ? (Holograms.getEconomy().getBalance(player)) + "" : null; }
+    public String getMoney() { return (Holograms.usePlugin("Vault")) ? (Holograms.getEconomy().getBalance(player)) + "" : null; }
 
-    public String getPrefix() { return (Holograms.usePlugin(player.getName())) ? Holograms.getChat().getPlayerPrefix(player) + "" : null; }
+    public String getPrefix() { return (Holograms.usePlugin("Vault")) ? Holograms.getChat().getPlayerPrefix(player) + "" : null; }
 
-    public String getSuffix() { return (Holograms.usePlugin(player.getName())) ? Holograms.getChat().getPlayerSuffix(player) + "" : null; }
+    public String getSuffix() { return (Holograms.usePlugin("Vault")) ? Holograms.getChat().getPlayerSuffix(player) + "" : null; }
 
     public String getMaxHealth() { return player.getMaxHealth() + ""; }
 

@@ -147,7 +147,7 @@ public class StringHologram implements Hologram {
     }
 
     /**
-     * Only the stored location changes; the lines keep the locations they already have.
+     * The lines follow, since each is drawn at getLineLocation of its index.
      */
     public void move(Location location) {
         this.location = location;

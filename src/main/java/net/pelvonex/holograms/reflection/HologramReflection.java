@@ -10,6 +10,7 @@ import net.pelvonex.holograms.obj.AnimatedHologramLine;
 import net.pelvonex.holograms.obj.HologramLine;
 import net.pelvonex.holograms.obj.PlayerHologramLine;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class HologramReflection {
@@ -74,9 +75,8 @@ public class HologramReflection {
             Constructor<?> packetConstructor = PacketPlayOutSpawnEntityLiving.getConstructor(ReflectionUtil.getNMSClass("EntityLiving"));
             Object packet = packetConstructor.newInstance(armorStand);
 
-            // The event is only constructed here and never dispatched, so isCancelled reflects
-            // only its initial state.
             PlayerReceiveHologramEvent event = new PlayerReceiveHologramEvent(player, hologramLine);
+            Bukkit.getPluginManager().callEvent(event);
             if (event.isCancelled()) {
                 // Returning null means no packet was sent and no line was tracked.
                 return null;
