@@ -6,10 +6,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.HandlerList;
@@ -19,8 +21,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 
     private final Map<String, Plugin> plugins = new LinkedHashMap<String, Plugin>();
-    /** A listener and one of its @EventHandler methods. */
+    /** A plug-in's listener and one of its @EventHandler methods. */
     private static final class Handler {
+        Plugin plugin;
         Listener listener;
         Method method;
     }
@@ -46,8 +49,17 @@ public class PluginManager {
         ((JavaPlugin) plugin).setEnabled(true);
     }
 
+    /** Disables the plug-in and drops its tasks and event handlers. */
     public void disablePlugin(Plugin plugin) {
         ((JavaPlugin) plugin).setEnabled(false);
+        Bukkit.getServer().getScheduler().cancelTasks(plugin);
+        for (List<Handler> list : handlers.values()) {
+            for (Iterator<Handler> it = list.iterator(); it.hasNext();) {
+                if (it.next().plugin == plugin) {
+                    it.remove();
+                }
+            }
+        }
     }
 
     public void registerEvents(Listener listener, Plugin plugin) {
@@ -59,8 +71,10 @@ public class PluginManager {
                         handlers.put(list, new ArrayList<Handler>());
                     }
                     Handler handler = new Handler();
+                    handler.plugin = plugin;
                     handler.listener = listener;
                     handler.method = method;
+                    method.setAccessible(true);
                     handlers.get(list).add(handler);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalArgumentException("No handler list for " + method, e);

@@ -140,7 +140,6 @@ public class CraftServer implements Server {
         Collections.reverse(plugins);
         for (Plugin plugin : plugins) {
             pluginManager.disablePlugin(plugin);
-            scheduler.cancelTasks(plugin);
         }
     }
 
