@@ -19,9 +19,7 @@ public abstract class FileConfiguration extends ConfigurationSection {
 
     /** Writes the configuration, making the file's folders first. */
     public void save(File file) throws IOException {
-        if (file.getAbsoluteFile().getParentFile() != null) {
-            file.getAbsoluteFile().getParentFile().mkdirs();
-        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
         Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
     }
 }
