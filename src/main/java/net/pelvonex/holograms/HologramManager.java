@@ -211,8 +211,10 @@ public class HologramManager {
     /** Load hologram list from file */
     public static void load() {
         File file = new File(Holograms.get().getDataFolder(), "holograms.yml");
-        // A missing file keeps the current list; it is cleared only once a file is found.
+        // A missing file keeps the current list; it is despawned and cleared once a file is found.
         if (!file.exists()) return;
+        for (Hologram hologram : holograms)
+            hologram.destroy();
         holograms.clear();
         FileConfiguration data = YamlConfiguration.loadConfiguration(file);
         if (data.getConfigurationSection("holograms") == null) return;

@@ -27,6 +27,8 @@ class CommandsTest extends ServerTest {
                 "Steve: id editline sign 3 THREE");
         refresh();
         assertEquals(asList("one @ 64.0", "two @ 63.75", "THREE @ 63.5"), sees("Steve"));
+        run("Steve: id addline sign four");
+        assertEquals(asList("[Steve] Hologram > Removed line 4 from hologram sign"), run("Steve: id remline sign 4"));
         assertEquals(asList("[Steve] Hologram > Removed line 1 from hologram sign"), run("Steve: id remline sign 1").subList(1, 2));
         refresh();
         assertEquals(asList("two @ 64.0", "THREE @ 63.75"), sees("Steve"));

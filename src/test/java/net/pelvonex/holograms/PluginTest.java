@@ -67,12 +67,15 @@ class PluginTest extends ServerTest {
 
     @Test
     void reloadReadsConfigAndHologramsAgainAndRespawnsEveryLine() throws IOException {
-        run("Steve: id create sign one", "Steve: id addline sign two");
+        run("Steve: id create sign one", "Steve: id addline sign two", "Steve: id addline sign three", "Steve: id create old x");
         refresh();
         write("config.yml", "spacer: 1.0\n");
+        write("holograms.yml", "holograms:\n  sign:\n    type: STRING\n    location: world,0.5,64.0,0.5\n    data: [one, three]\n");
         List<String> out = run("id reload");
         assertEquals("[console] Hologram > Reloaded!", out.get(out.size() - 1));
-        assertEquals(asList("one @ 64.0", "two @ 63.0"), sees("Steve"));
+        assertEquals(asList("one @ 64.0", "three @ 63.0"), sees("Steve"));
+        refresh();
+        assertEquals(asList("one @ 64.0", "three @ 63.0"), sees("Steve"));
     }
 
     @Test

@@ -100,6 +100,9 @@ public class HoloPlayer {
         }
         int index = hologramLine.getIndex();
         LinkedList<PlayerHologramLine> playerLines = holoMap.get(hologramLine.getParent().getId());
+        if (index >= playerLines.size()) {
+            return;
+        }
         try {
             HologramReflection.despawn(playerLines.get(index));
         } catch (HolographicReflectionException e) {
