@@ -276,8 +276,8 @@ public class HologramManager {
         List<Hologram> holos = new ArrayList<Hologram>();
         for (Hologram holo : holograms) {
             // Inclusive radius. Bukkit's distance throws if the two locations are in different
-            // worlds.
-            if (holo.getLocation().distance(location) <= distance) {
+            // worlds, so holograms in other worlds are skipped first.
+            if (location.getWorld().equals(holo.getWorld()) && holo.getLocation().distance(location) <= distance) {
                 holos.add(holo);
             }
         }
@@ -303,6 +303,7 @@ public class HologramManager {
         while (sc.hasNext()) {
             list.add(sc.nextLine());
         }
+        sc.close();
         createHologram(new StringHologram(id, location, list));
     }
 

@@ -7,6 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.util.List;
 
+import net.pelvonex.holograms.exceptions.HolographicException;
+import net.pelvonex.holograms.obj.StringHologram;
+
+import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.junit.jupiter.api.Test;
 
 /** The /id subcommands as a player and the console type them. */
@@ -60,7 +65,7 @@ class CommandsTest extends ServerTest {
     }
 
     @Test
-    void nearMoveHereAndTeleportUseThePlayersLocation() {
+    void nearMoveHereAndTeleportUseThePlayersLocation() throws HolographicException {
         run("Steve: id create sign hi", "tp Steve 10 64 0.5");
         refresh();
         assertEquals(asList("[Steve] Hologram > Nearby Holograms "), run("Steve: id near 5"));
@@ -71,6 +76,8 @@ class CommandsTest extends ServerTest {
         assertTrue(out.get(1).endsWith("\"hi\" world 10.0 64.0 0.5"));
         run("tp Steve 0 70 0");
         assertEquals(asList("[Steve] teleported to world 10.0 64.0 0.5"), run("Steve: id teleport sign"));
+        HologramManager.createHologram(new StringHologram("far", new Location(new CraftWorld("nether"), 10, 64, 0.5)));
+        assertEquals(asList("[Steve] Hologram > Nearby Holograms sign"), run("Steve: id near 10"));
     }
 
     @Test

@@ -70,7 +70,8 @@ class PluginTest extends ServerTest {
         run("Steve: id create sign one", "Steve: id addline sign two", "Steve: id addline sign three", "Steve: id create old x");
         refresh();
         write("config.yml", "spacer: 1.0\n");
-        write("holograms.yml", "holograms:\n  sign:\n    type: STRING\n    location: world,0.5,64.0,0.5\n    data: [one, three]\n");
+        write("holograms.yml", "holograms:\n  sign:\n    type: STRING\n    location: world,0.5,64.0,0.5\n    data: [one, three]\n"
+                + "  wave:\n    type: ANIMATED\n    location: world,0.5,64.0,0.5\n    file: gone.txt\n");
         List<String> out = run("id reload");
         assertEquals("[console] Hologram > Reloaded!", out.get(out.size() - 1));
         assertEquals(asList("one @ 64.0", "three @ 63.0"), sees("Steve"));
@@ -80,12 +81,14 @@ class PluginTest extends ServerTest {
 
     @Test
     void joinRecordsTheJoinTimeAndQuitDespawnsAndWritesTheUserFile() throws IOException {
-        run("Steve: id create sign %joindate%", "join Alex");
+        write("users/" + CraftPlayer.offlineUUID("Bob") + ".yml", "joinMillis: " + (System.currentTimeMillis() - 90000000L) + "\n");
+        run("Steve: id create sign %joindate%", "Steve: id addline sign %totaltime%", "join Alex", "join Bob");
         refresh();
-        assertEquals(asList(new SimpleDateFormat("dd/MM/yyyy").format(new Date()) + " @ 64.0"), sees("Alex"));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()) + " @ 64.0", sees("Alex").get(0));
+        assertTrue(sees("Bob").get(1).startsWith("25:00:0"));
         List<String> out = run("quit Alex");
-        assertEquals(1, out.size());
-        assertTrue(out.get(0).startsWith("[Alex] - #"));
+        assertEquals(2, out.size());
+        assertTrue(out.get(1).startsWith("[Alex] - #"));
         assertTrue(read("users/" + CraftPlayer.offlineUUID("Alex") + ".yml").startsWith("joinMillis: "));
     }
 

@@ -101,6 +101,7 @@ public class CommandManager implements CommandExecutor {
             MessageManager.error(sender, e.getMessage());
         } catch (IOException e) {
             e.printStackTrace();
+            MessageManager.error(sender, "Error occured while saving");
         }
         return true;
     }

@@ -52,7 +52,7 @@ public class InsertLine extends SubCommand {
 
 		Hologram hologram = HologramManager.insertLine(id, line-1, text);
 
-		MessageManager.msg(sender, "Insert line " + ChatColor.YELLOW + line + ChatColor.GRAY + " to " + ChatColor.AQUA +
+		MessageManager.msg(sender, "Insert line " + ChatColor.YELLOW + text + ChatColor.GRAY + " to " + ChatColor.AQUA +
 				hologram.getId() + ChatColor.GRAY + " at " + (line));
 
 		return true;

@@ -29,6 +29,7 @@ public class AnimatedHologram extends StringHologram {
             scanner = new Scanner(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // Counts the empty lines; the frame count is that number plus one.
         int spaces = 0;
@@ -41,6 +42,7 @@ public class AnimatedHologram extends StringHologram {
             }
             lines.add(string);
         }
+        scanner.close();
         int numOfFrames = spaces + 1;
         // Lines per frame assume every frame holds the same number of lines.
         int linesPerFrames = lines.size() / numOfFrames;

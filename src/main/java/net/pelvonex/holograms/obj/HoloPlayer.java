@@ -217,8 +217,8 @@ public class HoloPlayer {
     }
 
     public String getTotalTime() {
-        DateFormat dateFormat = new SimpleDateFormat(Holograms.get().getConfig().getString("time-format"));
-        return dateFormat.format(System.currentTimeMillis() - data.getLong("joinMillis"));
+        long seconds = (System.currentTimeMillis() - data.getLong("joinMillis")) / 1000;
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     public String getVotes() { return (Holograms.usePlugin("GAListener")) ? VoteAPI.getVoteTotal(player) + "" : null; }
