@@ -54,8 +54,7 @@ public class Clipboard {
     public static Hologram get(String clip) {
         // Returns null when the name has no entry.
         if (!contains(clip)) return null;
-        Hologram clipHolo = clipboard.get(clip);
-        return clipHolo;
+        return clipboard.get(clip);
     }
 
     /**
