@@ -51,7 +51,7 @@ public class CommandManager implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Handles both the id and holo command labels.
         if (!cmd.getName().equalsIgnoreCase("id") && !cmd.getName().equalsIgnoreCase("holo")) {
             return false;
