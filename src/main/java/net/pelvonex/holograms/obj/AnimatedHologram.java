@@ -46,14 +46,14 @@ public class AnimatedHologram extends StringHologram {
         int numOfFrames = spaces + 1;
         // Lines per frame assume every frame holds the same number of lines.
         int linesPerFrames = lines.size() / numOfFrames;
-        for (int frame = 0; frame < linesPerFrames; frame++) {
+        for (int index = 0; index < linesPerFrames; index++) {
             LinkedList<String> frames = new LinkedList<String>();
             // With frames a1 a2 a3 and b1 b2 b3, six lines and two frames give a step of three, so
             // line 0 takes a1 and b1, and line 1 takes a2 and b2.
-            for (int i = frame; i < lines.size(); i += linesPerFrames) {
+            for (int i = index; i < lines.size(); i += linesPerFrames) {
                 frames.add(lines.get(i));
             }
-            AnimatedHologramLine line = new AnimatedHologramLine(this, frame, frames.get(0), frames);
+            AnimatedHologramLine line = new AnimatedHologramLine(this, index, frames.get(0), frames);
             this.lines.add(line);
         }
     }
