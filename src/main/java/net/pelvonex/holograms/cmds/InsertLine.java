@@ -29,10 +29,10 @@ public class InsertLine extends SubCommand {
 
 		String id = args[0];
 
-		ArrayList<String> a = new ArrayList<>();
-		a.addAll(Arrays.asList(args));
+		ArrayList<String> array = new ArrayList<>();
+		array.addAll(Arrays.asList(args));
 		// Drops the id so that, after the next removal, only the text words remain.
-		a.remove(0);
+		array.remove(0);
 
 		// Returns before the second removal, so a non-numeric position leaves the list
 		// half-trimmed but unused.
@@ -40,10 +40,10 @@ public class InsertLine extends SubCommand {
 			return false;
 		}
 
-		a.remove(0);
+		array.remove(0);
 		int line = Integer.parseInt(args[1]);
 		// Words are rejoined with single spaces, so repeated spaces in the input collapse.
-		String text = StringUtils.join(a, " ");
+		String text = StringUtils.join(array, " ");
 
 		// Rejects 0 and negatives; user position 1 maps to index 0.
 		if (line-1 < 0) {
